@@ -1,0 +1,5 @@
+// Stand-in for the maker's RedisCommon (its own library is not served by any registry).
+package com.hw.hwcdp3.publiccode.persist.redis;
+
+public class RedisCommon extends RedisBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the maker's RedisNWP (its own library is not served by any registry).
+package com.hw.hwcdp3.publiccode.persist.redis;
+
+public class RedisNWP extends RedisBase {
+}

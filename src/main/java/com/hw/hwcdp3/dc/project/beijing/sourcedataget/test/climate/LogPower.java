@@ -56,8 +56,7 @@ public class LogPower {
 			if (file.isDirectory()) {
 				String[] names = file.list();
 				for(String name : names){
-					// Child paths are joined with a backslash.
-					String filePath = fileName + "\\" + name;
+					String filePath = fileName + File.separator + name;
 					deleteLogs(filePath);
 				}
 			}else{
@@ -77,7 +76,7 @@ public class LogPower {
 			if (file.isDirectory()) {
 				String[] names = file.list();
 				for(String name : names){
-					String filePath = fileName + "\\" + name;
+					String filePath = fileName + File.separator + name;
 					deleteLogs(filePath,days);
 				}
 			}else{

@@ -27,6 +27,7 @@ public class RedisOperTest {
         long before = TDateTime.now().ticks() / 1000 * 1000;
         redis.putByteData(key, text.getBytes(Charset.forName("GBK")), 60);
         assertTrue(redis.ExistsKey(key));
+        assertTrue(redis.getKeyDataString(key).startsWith("diamond 4 "));
         long written = TDateTime.parse(redis.getKeyDataTime(key), "yyyyMMddHHmmss").ticks();
         assertTrue(written >= before && written <= TDateTime.now().ticks());
 

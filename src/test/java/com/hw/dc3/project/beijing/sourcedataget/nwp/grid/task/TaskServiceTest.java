@@ -86,6 +86,7 @@ public class TaskServiceTest {
     @Test
     public void aRoundSavesEveryGridToFileRedisAndCassandra() throws Exception {
         String dir = round("round", ALL_DAY, "", "1");
+        assertTrue(new File(dir + "heart.log").exists());
         TDateTime time = new TDateTime("2026-12-17 08:00:00");
         RedisOper redis = new RedisOper(RedisNWP.class, "utf-8");
         for (String level : new String[]{"2", "850"}) {

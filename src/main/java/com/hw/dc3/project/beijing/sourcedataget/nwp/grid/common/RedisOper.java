@@ -16,14 +16,11 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
 public class RedisOper {
-    /**
-     * Static, so every instance shares the client built by the most recent constructor call.
-     */
-    private static RedisBase redisBase = null;
+    private RedisBase redisBase = null;
     private String encode = null;
 
     /**
-     * A class other than the four listed leaves the shared client unchanged.
+     * A class other than the four listed leaves this instance without a client.
      */
     public <T> RedisOper(Class<T> clas, String encode) {
         if(clas.equals(RedisNWP.class)) {
@@ -52,7 +49,7 @@ public class RedisOper {
     {
          try {
              byte[] bytes = getByteArrayValue(key);
-             return new String(bytes, this.encode);
+             return bytes == null ? null : new String(bytes, this.encode);
          } catch (UnsupportedEncodingException e) {
              e.printStackTrace();
              return null;
@@ -63,7 +60,7 @@ public class RedisOper {
         try {
             String keyStr = key + "_DataTime";
             byte[] bytes = redisBase.get(keyStr.getBytes(this.encode));
-            return new String(bytes, this.encode);
+            return bytes == null ? null : new String(bytes, this.encode);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;

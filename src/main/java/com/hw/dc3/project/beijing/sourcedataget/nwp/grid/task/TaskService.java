@@ -322,9 +322,9 @@ public class TaskService {
 		if (elementCode.equalsIgnoreCase("10u") || elementCode.equalsIgnoreCase("10v")
 				|| elementCode.equalsIgnoreCase("u") || elementCode.equalsIgnoreCase("v")
 				|| elementCode.equalsIgnoreCase("fgu") || elementCode.equalsIgnoreCase("fgv") ) {
-			// The name is lowercased and then "u" becomes "uv_U"; for example, "10u" becomes
-			// "10uv_U" and "fgu" becomes "fguv_U".
-			elementCode = elementCode.toLowerCase().replace("u", "uv_U").replace("V", "uv_V");
+			// The name is lowercased but for its "v", then "u" becomes "uv_U" and "V" becomes
+			// "uv_V"; for example, "10u" becomes "10uv_U" and "fgv" becomes "fguv_V".
+			elementCode = elementCode.toLowerCase().replace("v", "V").replace("u", "uv_U").replace("V", "uv_V");
 		}
 		netGridSet.setElementCode(elementCode);
 		netGridSet.setProcedureTime(productTime);

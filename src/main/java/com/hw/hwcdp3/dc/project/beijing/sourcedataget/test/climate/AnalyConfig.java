@@ -28,8 +28,8 @@ public class AnalyConfig {
 			// xmlname is appended straight to getCourseFile() with no separator added here.
 			doc = sr.read(new File(Constants.getCourseFile()+xmlname));
 			System.out.println(doc);
-			// The RuntimeException thrown below is caught by this same try. Construction therefore
-			// never fails, and doc stays null if reading fails.
+			// Any failure to read, the RuntimeException below included, is logged by the catch and
+			// thrown on, so construction fails.
 			if (doc != null) {
 				LogPower.printlogInfo("2." + "已加载到配置文件"
 						+ Constants.getCourseFile() + xmlname);
@@ -43,6 +43,7 @@ public class AnalyConfig {
 		} catch (Exception e) {
 			e.printStackTrace();
 			LogPower.printlogError(e);
+			throw new RuntimeException(e);
 		}
 	}
 	/**

@@ -41,6 +41,14 @@ public class MyProperties {
 		} catch (IOException e) {		
 			LogPower.printlogError(e);		
 			new Exception("1."+"未加载到配置文件"+Constants.getCourseFile()+"projectconfiguration.properties").printStackTrace();		
+		} finally {
+			if(in!=null){
+				try {
+					in.close();
+				} catch (IOException e) {
+					LogPower.printlogError(e);
+				}
+			}
 		}
 	}
 

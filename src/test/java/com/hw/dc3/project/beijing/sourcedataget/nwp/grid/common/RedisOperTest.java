@@ -3,6 +3,7 @@ package com.hw.dc3.project.beijing.sourcedataget.nwp.grid.common;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.hw.commons.lang.type.TDateTime;
@@ -23,6 +24,8 @@ public class RedisOperTest {
         String text = "diamond 4 温度\n26 12 17 08 3 850\n0.5 0.5 116.0 117.0 39.0 39.5 3 2 1 0 10 1 0\n"
                 + "1.5 2.25 3.0\n4.5 5.75 -6.0\n";
         assertFalse(redis.ExistsKey(key));
+        assertNull(redis.getKeyDataString(key));
+        assertNull(redis.getKeyDataTime(key));
 
         long before = TDateTime.now().ticks() / 1000 * 1000;
         redis.putByteData(key, text.getBytes(Charset.forName("GBK")), 60);

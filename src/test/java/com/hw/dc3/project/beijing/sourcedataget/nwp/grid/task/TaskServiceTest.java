@@ -144,6 +144,18 @@ public class TaskServiceTest {
         }
     }
 
+    @Test
+    public void windComponentsGoToCassandraUnderTheirUvNames() throws Exception {
+        SystemInit.jarCurDir = Grids.freshDir("wind");
+        TDateTime time = new TDateTime("2026-12-17 08:00:00");
+        for (String[] code : new String[][]{{"10U", "10uv_U"}, {"10v", "10uv_V"}}) {
+            Diamond4 grid = source("850", 3);
+            grid.setForecastMode("T");
+            new TaskService().saveGridToCassandra(grid, "nwp_{mode}", time, code[0], 3, "", 850);
+            Grids.assertSameGrid(source("850", 3), CassandraOper.getNetCassandra("nwp_T=" + code[1] + "=850", time, 3));
+        }
+    }
+
     private static GridGrpcClient client() {
         SystemInit.jarCurDir = new File("").getAbsolutePath() + File.separator;
         return new GridGrpcClient("localhost", port);

@@ -26,4 +26,9 @@ public class AnalyConfigTest {
         assertEquals("v", conf.getcollectAttrscore("a", "y"));
         assertNull(conf.getcollectAttrscore("a", "missing"));
     }
+
+    @Test(expected = RuntimeException.class)
+    public void aConfigFileThatCannotBeReadFailsTheConstruction() {
+        new AnalyConfig("AnalyConfigTest_missing.xml");
+    }
 }

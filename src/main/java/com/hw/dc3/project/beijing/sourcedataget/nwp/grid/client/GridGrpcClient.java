@@ -100,7 +100,7 @@ public class GridGrpcClient {
             data = parseToGridData(gridData, dataCode, fcstLevel, time, validtime, elements, unitparam);
 
         }else {
-            SystemLog.info(""+dataCode +"_"+ elements +"_"+ fcstLevel +"_"+
+            SystemLog.info(dataCode +"_"+ elements +"_"+ fcstLevel +"_"+
                     time +"_"+ validtime);
 
             print(response);
@@ -225,7 +225,7 @@ public class GridGrpcClient {
             data = parseToGridData(gridData, dataCode, fcstLevel, time, validtime, elements, unitparam);
 
         }else {
-            SystemLog.info(""+dataCode +"_"+ elements +"_"+ fcstLevel +"_"+
+            SystemLog.info(dataCode +"_"+ elements +"_"+ fcstLevel +"_"+
                     time +"_"+ validtime);
 
             print(response);

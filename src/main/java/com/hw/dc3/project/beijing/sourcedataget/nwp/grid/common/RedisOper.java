@@ -41,9 +41,7 @@ public class RedisOper {
      */
     public byte[] getByteArrayValue(String key) throws UnsupportedEncodingException {
         String keyStr = key + "_Data";
-        byte[] byteArrayValue = null;
-        byteArrayValue = redisBase.get(keyStr.getBytes(this.encode));
-        return byteArrayValue;
+        return redisBase.get(keyStr.getBytes(this.encode));
     }
     public String getKeyDataString(String key)
     {

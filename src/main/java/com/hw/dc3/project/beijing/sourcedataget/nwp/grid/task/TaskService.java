@@ -114,7 +114,7 @@ public class TaskService {
 		if (beginTime==null) {
 			//如果起报时间为空，按扩展小时数生成时间列表
 			for(int i=0;i<=extand;i++) {
-			    timeSet.add(TimeOper.getTaskTime(taskTime.addHoursToNew(-i),procdureTime,before).toString()); ; //起报时间	
+			    timeSet.add(TimeOper.getTaskTime(taskTime.addHoursToNew(-i),procdureTime,before).toString()); //起报时间	
 			}
 		}else {
 				// beginTime is moved forward an hour before it is used, so the hours processed run
@@ -124,7 +124,7 @@ public class TaskService {
 					//生成开始时间列表
 					beginTime.addHours(1);
 					for(int i=0;i<=extand;i++) {
-						timeSet.add(TimeOper.getTaskTime(beginTime.addHoursToNew(-i),procdureTime,before).toString()); ; //起报时间	
+						timeSet.add(TimeOper.getTaskTime(beginTime.addHoursToNew(-i),procdureTime,before).toString()); //起报时间	
 					}
 				}
 		}
@@ -229,7 +229,7 @@ public class TaskService {
 				// must be positive, padded to 3 digits; for example, 0, 3, 6 become "000", "003",
 				// "006".
 				for (int i=minsession;i<=maxsession;i+=interval) {
-				String timesession=Convert.toString(i, 3, "0") ;;  //时间段 
+				String timesession=Convert.toString(i, 3, "0");  //时间段 
 				NetGridSet  nafpGrid=null;
 				// This is the key format; its presence under the modeCode section of Config.ini
 				// marks the grid as already done.
@@ -250,9 +250,7 @@ public class TaskService {
 					}
 					if(null!=nafpGrid) {
 						nafpGrid.setForecastMode(modeName);
-						if (nafpGrid!=null) {
-							nafpGrid.setName(elementname);
-						}
+						nafpGrid.setName(elementname);
 						//存储数据
 						if (savetype.contains("file")) {
 							saveGridToFile(nafpGrid, filePath, producttime, element, i, levelLayer);

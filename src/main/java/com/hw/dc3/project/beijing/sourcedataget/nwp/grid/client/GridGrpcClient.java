@@ -65,16 +65,16 @@ public class GridGrpcClient {
         NwpLatestTimeResponse response = nwpBlockingStub.getNwpDataLatestTime(request);
         print(response);
 
-        TDateTime latetime = null;
+        TDateTime latestTime = null;
         // Status 0 means success. Any other status returns null, so callers must check for it. An
         // empty data list would make getData(0) throw.
         if (response.getStatus() == 0){
-            latetime = new TDateTime(response.getData(0));
+            latestTime = new TDateTime(response.getData(0));
         }else{
             print(response);
         }
 
-        return latetime;
+        return latestTime;
     }
 
     public NetGridSet getNafpGrid(String dataCode, String elements, String time, String validtime,

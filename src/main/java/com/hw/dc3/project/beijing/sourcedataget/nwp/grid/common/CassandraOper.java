@@ -10,7 +10,7 @@ public class CassandraOper {
      * Source is "table=element" with an optional "=level"; without an "=" the element lookup
      * throws. Level falls back to 999 when absent or not an integer.
      */
-    public static NetGridSet getNetCassandra(String Source, TDateTime referenceTime, int timeSerssion) {
+    public static NetGridSet getNetCassandra(String Source, TDateTime referenceTime, int timeSession) {
         String tableName = Source.split("=")[0];
         String element = Source.split("=")[1];
         int level = 999;
@@ -21,9 +21,9 @@ public class CassandraOper {
         TDateTime Time = new TDateTime(referenceTime.toString("yyyyMMddHHmmss"));
         // Any element whose code contains "uv" anywhere goes through the M11 reader.
         if (element.contains("uv")) {
-            return Cassandra.GetNetGridSetM11(tableName, Time, element, level, timeSerssion);
+            return Cassandra.GetNetGridSetM11(tableName, Time, element, level, timeSession);
         } else {
-            return Cassandra.GetNetGridSetM4(tableName, Time, element, level, timeSerssion);
+            return Cassandra.GetNetGridSetM4(tableName, Time, element, level, timeSession);
         }
     }
 
@@ -31,7 +31,7 @@ public class CassandraOper {
      * Parses and routes Source the same way as getNetCassandra, but returns the data time instead
      * of the grid.
      */
-    public static TDateTime getDataInfoCassandra(String Source, TDateTime referenceTime, int timeSerssion) {
+    public static TDateTime getDataInfoCassandra(String Source, TDateTime referenceTime, int timeSession) {
         String tableName = Source.split("=")[0];
         String element = Source.split("=")[1];
         int level = 999;
@@ -41,16 +41,16 @@ public class CassandraOper {
         TDateTime Time = new TDateTime(referenceTime.toString("yyyyMMddHHmmss"));
 
         if (element.contains("uv")) {
-            return Cassandra.GetDataTimeM11(tableName, Time, element, level, timeSerssion);
+            return Cassandra.GetDataTimeM11(tableName, Time, element, level, timeSession);
         } else {
-            return Cassandra.GetDataTime(tableName, Time, element, level, timeSerssion);
+            return Cassandra.GetDataTime(tableName, Time, element, level, timeSession);
         }
     }
 
-    public static void setNetCassandra(NetGridSet netGridSet, String Dest, TDateTime referenceTime, int timeSerssion, String Source, String elementCode) {
+    public static void setNetCassandra(NetGridSet netGridSet, String Dest, TDateTime referenceTime, int timeSession, String Source, String elementCode) {
         netGridSet.setElementCode(elementCode);
         netGridSet.setProcedureTime(referenceTime);
-        netGridSet.setTimeSession(timeSerssion);
+        netGridSet.setTimeSession(timeSession);
         // Only "name=level" sets the layer and strips the suffix; any other Dest is used whole and
         // the layer is left as it was.
         if (Dest.split("=").length == 2) {

@@ -133,13 +133,13 @@ public class TaskService {
 		
 		TDateTime latestTime= gridGrpcClient.getNwpDataLatestTime(modeCode);
 		for (String timestring : timeSet) {
-			TDateTime realetasktime = new TDateTime(timestring);
+			TDateTime realTaskTime = new TDateTime(timestring);
 			// Only issue times no later than the server's latest data time are downloaded. HashSet
 			// order is unspecified, so these times run in no fixed order.
-			if( realetasktime.ticks()<= latestTime.ticks() )
+			if( realTaskTime.ticks()<= latestTime.ticks() )
 			{
 				//执行实际的下载任务
-			doModeTask(xmlParam,realetasktime);
+			doModeTask(xmlParam,realTaskTime);
 			}
 		}
 	}
@@ -311,11 +311,11 @@ public class TaskService {
 	 * @param tableName  保存的地址
 	 * @param productTime  起报时间
 	 * @param elementCode  要素代码
-	 * @param timeSerssion  预报时效
+	 * @param timeSession  预报时效
 	 * @param source  来源
 	 * @param level  层次
 	 */
-	public void saveGridToCassandra(NetGridSet netGridSet, String tableName, TDateTime productTime,   String elementCode, int timeSerssion,String source,int level) {
+	public void saveGridToCassandra(NetGridSet netGridSet, String tableName, TDateTime productTime,   String elementCode, int timeSession,String source,int level) {
 		PublicFun.writeHeartLog();
 		if (elementCode.equalsIgnoreCase("10u") || elementCode.equalsIgnoreCase("10v")
 				|| elementCode.equalsIgnoreCase("u") || elementCode.equalsIgnoreCase("v")
@@ -326,10 +326,10 @@ public class TaskService {
 		}
 		netGridSet.setElementCode(elementCode);
 		netGridSet.setProcedureTime(productTime);
-		netGridSet.setTimeSession(timeSerssion);
+		netGridSet.setTimeSession(timeSession);
 		netGridSet.setLayer(level);
 		String forecastMode = netGridSet.getForecastMode();
-		 String dest  = getpath(tableName, productTime, elementCode, timeSerssion, level, forecastMode);
+		 String dest  = getpath(tableName, productTime, elementCode, timeSession, level, forecastMode);
 		// Names containing "uv" are stored with SetNetGridSetM11, and all others with
 		// SetNetGridSetM4.
 		if (!elementCode.contains("uv")){

@@ -137,23 +137,23 @@ public static void isChartPathExists(String dirPath) {
 				System.out.println(elename);
 				System.out.println(siteInfo);
 			
-					QhtjToCgtj qhjt = new QhtjToCgtj();
-					qhjt.setElename(elename);
-					qhjt.setStartTime(startTime);
-					qhjt.setEndTime(endTime);
-					qhjt.setSiteInfo(siteInfo);
+					QhtjToCgtj qhtj = new QhtjToCgtj();
+					qhtj.setElename(elename);
+					qhtj.setStartTime(startTime);
+					qhtj.setEndTime(endTime);
+					qhtj.setSiteInfo(siteInfo);
 			    
-					String clistr=cli.getClimateQhtjCgtj(qhjt.getStartTime(), qhjt.getEndTime(), qhjt.getElename(), qhjt.getSiteInfo());
+					String clistr=cli.getClimateQhtjCgtj(qhtj.getStartTime(), qhtj.getEndTime(), qhtj.getElename(), qhtj.getSiteInfo());
 					// startTime must match "yyyy-MM-dd HH:mm:ss". The result is an 8-digit stamp
 					// of two-digit year, month, day and hour.
-					String myStartT=TDateTime.parse(qhjt.getStartTime(), "yyyy-MM-dd HH:mm:ss").toString("yyMMddHH");
-					String myEndT=TDateTime.parse(qhjt.getEndTime(), "yyyy-MM-dd HH:mm:ss").toString("yyMMddHH");
+					String myStartT=TDateTime.parse(qhtj.getStartTime(), "yyyy-MM-dd HH:mm:ss").toString("yyMMddHH");
+					String myEndT=TDateTime.parse(qhtj.getEndTime(), "yyyy-MM-dd HH:mm:ss").toString("yyMMddHH");
 					String myT = myStartT + "_" + myEndT;
 					
 					String filepath= savepath + File.separator + myT + File.separator + eletype + File.separator;
 					// Commas in siteInfo become dashes, so "a,b,c" with elename "e" gives
 					// "a-b-c__e.json".
-					String filename=siteInfo.replace(",", "-") + "__" + qhjt.getElename()+".json";
+					String filename=siteInfo.replace(",", "-") + "__" + qhtj.getElename()+".json";
 					ClientTest4.isChartPathExists(filepath);
 					String allpath=filepath + File.separator + filename;
 					BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(allpath)));

@@ -65,20 +65,6 @@ public static void isChartPathExists(String dirPath) {
 			ClimateData cli = new ClimateData(host, port);
 		
 
-			String nowdateyyyy_8 = null;
-			String nowdateyy_8 = null;
-			String yyyy_8 = null;
-			String mm_8 = null;
-			String dd_8 = null;
-
-			String nowdateyyyy_2 = null;
-			String nowdateyy_2 = null;
-			String yyyy_2 = null;
-			String mm_2 = null;
-			String dd_2 = null;
-			
-			String nowdateyyyy_06 = null;
-			
 		
 			
 			for (int traverseindex = 1; traverseindex <= traversenum; traverseindex++) {
@@ -95,16 +81,9 @@ public static void isChartPathExists(String dirPath) {
 				
 				String lastnextday08= null;
 				String lastnextday20= null;
-				String lastnextday06= null;
-				
-				String dest = null;
-				String localinipath = null;
-				
-				String DiamondType=null;
 				
 				boolean exe08= true;
 				boolean exe20= true;
-				boolean exe06= true;
 				
 				// A NullPointerException here means the parameter element or the attribute is
 				// absent, which clears exe08. An empty attribute also becomes "0" but leaves exe08
